@@ -1,0 +1,9 @@
+package selrovik.puzzles;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "selrovik.puzzles";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 21;
+    public static final String VERSION_NAME = "3.0";
+}

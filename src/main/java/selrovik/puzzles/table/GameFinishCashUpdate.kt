@@ -1,0 +1,14 @@
+package selrovik.puzzles.table
+
+import selrovik.puzzles.MainActivity
+
+fun gameFinishCashUpdate(
+    reward: Int
+) {
+    // Adds reward to the stored cash. A negative reward lowers it.
+    val cash = MainActivity.database.puzzleDAO.cash
+
+    MainActivity.database.puzzleDAO.updateCash(
+        cash + reward
+    )
+}
