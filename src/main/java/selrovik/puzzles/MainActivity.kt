@@ -248,6 +248,7 @@ class MainActivity : AppCompatActivity(), CategoryAdapter.OnSelectedCategory,
         // The database write is not awaited; the screen below shows the new state immediately.
         CoroutineScope(Dispatchers.IO).launch {
             database.puzzleDAO.buyPuzzle(namePuzzle)
+            database.puzzleDAO.removePrice(namePuzzle)
             database.puzzleDAO.updateCash(cash)
         }
 
@@ -266,8 +267,8 @@ class MainActivity : AppCompatActivity(), CategoryAdapter.OnSelectedCategory,
         val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.main_container)
         // On the table screen, Back with the menu open pops the screen. With it closed, Back pops
         // only when menuFinish is visible; otherwise it calls showOrHideMenu(false).
-        if (fragment is TableFragment) if (!fragment.isOpenMenu()) {
-            if (fragment.getRootView().menuFinish.visibility == View.VISIBLE)
+        if (fragment is TableFragment) if (!fragment.isOpenMenu) {
+            if (fragment.rootView.menuFinish.visibility == View.VISIBLE)
                 supportFragmentManager.popBackStack()
             else fragment.showOrHideMenu(false)
         } else supportFragmentManager.popBackStack()

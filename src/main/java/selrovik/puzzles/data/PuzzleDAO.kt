@@ -18,7 +18,7 @@ interface PuzzleDAO {
 
     @Query("SELECT * FROM settings")
     @TypeConverters(PuzzlesTypeConverters::class)
-    fun getSetting(): Settings
+    fun getSetting(): Settings?
 
     /**
      * Deletes every row matching this name and count pair.
@@ -37,7 +37,7 @@ interface PuzzleDAO {
 
     @Query("SELECT * FROM puzzle WHERE namePuzzle = :name AND countPuzzle = :count")
     @TypeConverters(PuzzlesTypeConverters::class)
-    fun getPuzzle(name: String, count: Int): SavePuzzle
+    fun getPuzzle(name: String, count: Int): SavePuzzle?
 
     /**
      * LIKE treats % and _ in name as wildcards.
@@ -70,6 +70,8 @@ interface PuzzleDAO {
     fun addPricePuzzle(price: Price)
     @Query("SELECT * FROM price")
     fun getPrices(): List<Price>
+    @Query("DELETE FROM price WHERE namePuzzle = :namePuzzle")
+    fun removePrice(namePuzzle: String)
 
     //CASH
     @Query("SELECT cash FROM settings")

@@ -11,5 +11,5 @@ import androidx.room.TypeConverters
 @Database(entities = [SavePuzzle::class, Settings::class, Price::class], version = 5)
 @TypeConverters(PuzzlesTypeConverters::class)
 abstract class PuzzleDatabase: RoomDatabase() {
-    abstract fun getPuzzleDAO(): PuzzleDAO
+    abstract val puzzleDAO: PuzzleDAO
 }

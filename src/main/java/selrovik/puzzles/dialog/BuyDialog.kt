@@ -33,7 +33,7 @@ class BuyDialog : DialogFragment(), View.OnClickListener {
      * Builds a fresh dialog and leaves this instance untouched. The values go into the arguments
      * Bundle so they are still there when the fragment is recreated.
      */
-    fun newInstance(nameImage: String, costPuzzle: Int, cash: Int): DialogFragment {
+    fun newInstance(nameImage: String, costPuzzle: Int, cash: Int): BuyDialog {
         val frag = BuyDialog()
         val argument = Bundle()
         argument.putString(KEY_NAME_IMAGE,nameImage)

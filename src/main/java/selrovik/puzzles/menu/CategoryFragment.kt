@@ -38,13 +38,13 @@ class CategoryFragment : Fragment() {
         // The cash is read off the main thread. The text is set back on Main because views may
         // only be touched there.
         CoroutineScope(Dispatchers.IO).launch {
-            val cash = MainActivity.database.puzzleDAO.cash
+            val cash = MainActivity.database.puzzleDAO.getCash()
             withContext(Dispatchers.Main) {
                 rootView.include.cashText.text = cash.toString()
             }
         }
         // If the fragment has no activity, the adapter is null and the grid shows nothing.
-        val adapter = pictureLibrary?.category?.let {
+        val adapter = pictureLibrary?.getCategory()?.let {
             CategoryAdapter(requireActivity(),
                 it
             )

@@ -112,8 +112,8 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
         setCountPuzzle(1)
 
         rootView.recyclerviewCount.adapter = CountAdapter(
-            activity = requireActivity(), pictures = imagePuzzles,
-            recyclerView = rootView.recyclerviewCount, percentList = mArrayCountPercent
+            mContext = requireActivity(), mListCount = imagePuzzles,
+            mRecyclerView = rootView.recyclerviewCount, mArrayCountPercent = mArrayCountPercent
         )
 
         val layoutManager: GalleryLayoutManager = GalleryLayoutManager(1)

@@ -58,7 +58,7 @@ class SelectPuzzleFragment: Fragment(), View.OnClickListener {
 
         // Cash is read off the main thread and only written to the view on Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val cash = MainActivity.database.getPuzzleDAO().getCash()
+            val cash = MainActivity.database.puzzleDAO.getCash()
             withContext(Dispatchers.Main) {
                 rootView.include.cashText.text = cash.toString()
             }
@@ -109,7 +109,7 @@ class SelectPuzzleFragment: Fragment(), View.OnClickListener {
         // adapter never gets it half built.
         runBlocking {
             CoroutineScope(Dispatchers.IO).launch {
-                MainActivity.database.getPuzzleDAO().getAllPuzzles().forEach {
+                MainActivity.database.puzzleDAO.getAllPuzzles().forEach {
                     // Anything at 100 percent or more counts as finished.
                     if (it.percentFinish >= 100){
                         listFinishPuzzle.add(Finish(it.namePuzzle, it.count))
@@ -120,13 +120,13 @@ class SelectPuzzleFragment: Fragment(), View.OnClickListener {
         return listFinishPuzzle
     }
 
-    private fun getDataFromDB(): List<Proceed> {
+    private fun getDataFromDB(): MutableList<Proceed> {
         var listSavePuzzle = listOf<SavePuzzle>()
         // listSavePuzzle is assigned inside the launched job; join makes sure the loop below sees
         // that result.
         runBlocking {
             CoroutineScope(Dispatchers.IO).launch {
-                listSavePuzzle = MainActivity.database.getPuzzleDAO().getAllPuzzles()
+                listSavePuzzle = MainActivity.database.puzzleDAO.getAllPuzzles()
             }.join()
         }
         val listProcees = arrayListOf<Proceed>()

@@ -29,7 +29,7 @@ class Collision(private val countColumn: Int) {
         }
         // Above 54 pieces completion is tracked per sector; otherwise the finish check runs only
         // once every piece is on the table.
-        if (fragment.isPuzzleMore54()) {
+        if (fragment.isPuzzleMore54) {
             checkSectorsArray(listPuzzles, fragment)
         } else {
             if (fragment.mListPuzzles.size == fragment.mCountPuzzles) {
@@ -141,7 +141,7 @@ class Collision(private val countColumn: Int) {
         }
         // Rounded percentage, e.g. 37 of 100 placed gives 37, 1 of 3 gives 33.
         val percentFinish = (countItemsIsPosition.toFloat() / fragment.mCountPuzzles).times(100).roundToInt()
-        fragment.mSavePuzzle.setPercentFinish(percentFinish)
+        fragment.mSavePuzzle.percentFinish = percentFinish
         return isNeighbor
     }
 

@@ -247,7 +247,7 @@ class CutPuzzles(
         return mListPuzzles
     }
 
-    interface Progress {
+    fun interface Progress {
         fun report(value: Float)
     }
 

@@ -6,7 +6,7 @@ fun gameFinishCashUpdate(
     reward: Int
 ) {
     // Adds reward to the stored cash. A negative reward lowers it.
-    val cash = MainActivity.database.puzzleDAO.cash
+    val cash = MainActivity.database.puzzleDAO.getCash()
 
     MainActivity.database.puzzleDAO.updateCash(
         cash + reward

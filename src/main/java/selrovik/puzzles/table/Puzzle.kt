@@ -166,7 +166,7 @@ class Puzzle (
     interface PuzzleAction{
         fun dropPuzzle(puzzle: Puzzle, mSet: Set<Puzzle>)
         fun movePuzzle(dx: Float, dy: Float, x: Float, y: Float, rawX: Float, rawY: Float, puzzle: Puzzle, mSet: Set<Puzzle>)  //uzzle perestanovka
-        fun takePuzzle(puzzle: Puzzle): MutableSet<Puzzle>
+        fun takePuzzle(puzzle: Puzzle): Set<Puzzle>
     }
 
     fun getBitmap(): Bitmap {

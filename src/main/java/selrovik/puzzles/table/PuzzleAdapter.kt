@@ -54,7 +54,7 @@ class PuzzleAdapter(
         }
 
         fun bind(pos: Int) = with(rootView){
-            imagePuzzle.setImageBitmap(mCurrentList[pos].bitmap)
+            imagePuzzle.setImageBitmap(mCurrentList[pos].getBitmap())
             imagePuzzleShadow.setImageBitmap(mCurrentList[pos].shadowBackground.mBitmap)
             imagePuzzleShadow.setColorFilter(ContextCompat.getColor(fragment.requireActivity(),
                 R.color.color_shadow_recycler))
@@ -243,7 +243,7 @@ class PuzzleAdapter(
         dx = x2 - x1
         dy = y2 - y1
 
-        if (shadow.isInitPuzzle){
+        if (shadow.isInitPuzzle()){
             // a horizontal drag beyond the threshold picks the puzzle out of the list
             if (abs(dx) > abs(dy) && shadow.visibility != View.VISIBLE){
                 // A pick-up needs more than 20 pixels of horizontal travel, and the horizontal

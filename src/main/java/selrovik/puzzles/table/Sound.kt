@@ -44,43 +44,43 @@ class Sound(context: Context) {
      * completes, start plays it again from the beginning.
      */
     fun startSoundClick() {
-        if (MainActivity.isSound()) {
+        if (MainActivity.isSound) {
             soundClick.start()
         }
     }
 
     fun startSoundConnect() {
-        if (MainActivity.isSound()) {
+        if (MainActivity.isSound) {
             soundConnectPuzzle.start()
         }
     }
 
     fun startSoundDrop() {
-        if (MainActivity.isSound()) {
+        if (MainActivity.isSound) {
             soundPutPuzzle.start()
         }
     }
 
     fun startSoundTake() {
-        if (MainActivity.isSound()) {
+        if (MainActivity.isSound) {
             soundTakePuzzle.start()
         }
     }
 
     fun startSoundFinish() {
-        if (MainActivity.isSound()) {
+        if (MainActivity.isSound) {
             soundFinishPuzzle.start()
         }
     }
 
     fun startSoundLoadingFinish() {
-        if (MainActivity.isSound()) {
+        if (MainActivity.isSound) {
             soundLoadingFinish.start()
         }
     }
 
     fun startSoundRewardDialog() {
-        if (MainActivity.isSound()) {
+        if (MainActivity.isSound) {
             soundShowRewardDialog.start()
         }
     }

@@ -61,7 +61,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
     val TAG = "aaa"
     private var mListMagneticPoints = listOf<MagneticPoint>()
     private var mCurrentZoom = 1.0f
-    private var namePicturePuzzle = ""
+    internal var namePicturePuzzle = ""
     lateinit var mSavePuzzle: SavePuzzle
     var mSectorsIsFinishArray: Array<Boolean> = arrayOf(false, false, false, false)
     private var mCorrectPointTouch = PointF()
@@ -88,7 +88,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTableBinding.inflate(layoutInflater, container, false)
-        rootView.recyclerView.setMOnTouchRecyclerView(this)
+        rootView.recyclerView.mOnTouchRecyclerView = this
 
         width = Utilities.getScreenSize(requireActivity()).width
         height = Utilities.getScreenSize(requireActivity()).height
@@ -285,7 +285,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         rootView.recyclerView.adapter = mAdapter
     }
 
-    private fun loadingPuzzles(
+    internal fun loadingPuzzles(
         scaleHeight: Float,
         cutPuzzles: CutPuzzles,
         handler: CoroutineScope
@@ -324,22 +324,22 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         return listPuzzles
     }
 
-    private fun loadingPositionFromDb(nameImagePuzzle: String): List<SavePuzzle.SavePoint> {
+    internal fun loadingPositionFromDb(nameImagePuzzle: String): List<SavePuzzle.SavePoint> {
         // Runs on the IO dispatcher. A missing record is created, then read back so mSavePuzzle is
         // the stored row. The !! throws if that read finds nothing.
         var puzzle: SavePuzzle? =
-            MainActivity.database.getPuzzleDAO().getPuzzle(nameImagePuzzle, mCountPuzzles)
+            MainActivity.database.puzzleDAO.getPuzzle(nameImagePuzzle, mCountPuzzles)
 
         if (puzzle == null) {
-            MainActivity.database.getPuzzleDAO()
+            MainActivity.database.puzzleDAO
                 .add(SavePuzzle(nameImagePuzzle, mCountPuzzles))
-            puzzle = MainActivity.database.getPuzzleDAO()
+            puzzle = MainActivity.database.puzzleDAO
                 .getPuzzle(nameImagePuzzle, mCountPuzzles)!!
         }
 
         mSavePuzzle = puzzle
         mSavePuzzle.addInList()
-        return mSavePuzzle.listSave
+        return mSavePuzzle.getListSave()
     }
 
     private fun setPuzzlesOnPosition(
@@ -356,15 +356,15 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
             if (positionFromDb.onTable) {
                 rootView.containerForPuzzles.addView(puzzle)
-                rootView.containerForPuzzles.addView(puzzle.getShadowBackground())
-                puzzle.layoutParams.width = (puzzle.getWidthPuzzle() / CutPuzzles.puzzleQuality).roundToInt()
-                puzzle.layoutParams.height = (puzzle.getHeightPuzzle() / CutPuzzles.puzzleQuality).roundToInt()
-                puzzle.x = positionFromDb.x
-                puzzle.y = positionFromDb.y
-                puzzle.getShadowBackground().x =
-                    puzzle.getShadowBackground().x - CutPuzzles.marginShadowX / 2f
-                puzzle.getShadowBackground().y =
-                    puzzle.getShadowBackground().y - CutPuzzles.marginShadowY / 2f
+                rootView.containerForPuzzles.addView(puzzle.shadowBackground)
+                puzzle.layoutParams.width = (puzzle.widthPuzzle / CutPuzzles.puzzleQuality).roundToInt()
+                puzzle.layoutParams.height = (puzzle.heightPuzzle / CutPuzzles.puzzleQuality).roundToInt()
+                puzzle.x = positionFromDb.x.toFloat()
+                puzzle.y = positionFromDb.y.toFloat()
+                puzzle.shadowBackground.x =
+                    puzzle.shadowBackground.x - CutPuzzles.marginShadowX / 2f
+                puzzle.shadowBackground.y =
+                    puzzle.shadowBackground.y - CutPuzzles.marginShadowY / 2f
 
                 mListPuzzles.add(puzzle)
             }
@@ -425,7 +425,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
     private fun removePuzzleFromTable(puzzle: Puzzle) {
         rootView.containerForPuzzles.removeView(puzzle)
-        rootView.containerForPuzzles.removeView(puzzle.getShadowBackground())
+        rootView.containerForPuzzles.removeView(puzzle.shadowBackground)
         mListPuzzles.remove(puzzle)
     }
 
@@ -446,14 +446,14 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
             R.id.btn_sound_table -> {
                 MainActivity.isSound = !MainActivity.isSound
 
-                CoroutineScope(Dispatchers.IO).launch { saveSoundSetting() }
+                CoroutineScope(Dispatchers.IO).launch { saveSound() }
                 Utilities.setImageSound(requireActivity(), rootView.btnSoundTable)
             }
             R.id.btn_music_table -> {
                 MainActivity.isMusic = !MainActivity.isMusic
                 (activity as MainActivity).startMusic()
 
-                CoroutineScope(Dispatchers.IO).launch { saveMusicSetting() }
+                CoroutineScope(Dispatchers.IO).launch { saveMusic() }
                 Utilities.setImageMusic(requireActivity(), rootView.btnMusicTable)
             }
             R.id.btn_show_help -> {
@@ -498,7 +498,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
             rootView.btnArrowMenu,
             isOpenMenu,
             rootView.menu,
-            rootView.menu.width,
+            rootView.menu.width.toFloat(),
             isGoHome,
             this@TableFragment
         )
@@ -573,7 +573,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
                     withLayer()
                     start()
                 }
-                elem.getShadowBackground().visibility = View.INVISIBLE
+                elem.shadowBackground.visibility = View.INVISIBLE
             }
         } else {
             mSound.startSoundTake()
@@ -582,10 +582,10 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
                 if (puzzlesNetwork.contains(n)) {
                     n.shadowShow()
                     n.translationZ = 4f
-                    n.getShadowBackground().translationZ = 3.9f
+                    n.shadowBackground.translationZ = 3.9f
                 } else if (!n.isPosition) {
                     n.translationZ = 2f
-                    n.getShadowBackground().translationZ = 1.9f
+                    n.shadowBackground.translationZ = 1.9f
                 }
             }
         }
@@ -660,7 +660,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
                     withLayer()
                     start()
                 }
-                p.getShadowBackground().visibility = View.VISIBLE
+                p.shadowBackground.visibility = View.VISIBLE
             }
         }
         // Если вытаскиваемый пазл лежал в ресайклере, то устанавливаем видимость, иначе ничего не произойдет
@@ -673,7 +673,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         // is not tied to job, so onDetach does not cancel it.
         mSavePuzzle.setNewPosition(puzzle.correctPosition, Point(0, 0), false)
         CoroutineScope(Dispatchers.IO).launch {
-            MainActivity.database.getPuzzleDAO().update(mSavePuzzle)
+            MainActivity.database.puzzleDAO.update(mSavePuzzle)
         }
     }
 
@@ -712,7 +712,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
                 else -> 3500
             }
         CoroutineScope(Dispatchers.IO).launch {
-            waitThenFinish(timingFinish)
+            gameFinishCashUpdate(timingFinish)
         }
 
         Animations.animationFinishPuzzle(rootView.imageHelper, this@TableFragment, timingFinish)
@@ -847,7 +847,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
     // START Интерфейс OnTouchRecyclerView -------------------------------------
     private fun createShadowFromRecycler(holder: PuzzleAdapter.PuzzleHolder, puzzle: Puzzle) {
-        mShadow.setScaleForTable(true)
+        mShadow.isScaleForTable = true
         mShadow.layoutParams.apply {
             width = (holder.itemView.measuredWidth + CutPuzzles.marginShadowX).roundToInt()
             height = (holder.itemView.measuredHeight + CutPuzzles.marginShadowY).roundToInt()
@@ -856,7 +856,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
         mShadow.puzzle = puzzle
         mShadow.bitmap = puzzle.getBitmap()
-        mShadow.setCurrentZoom(mCurrentZoom)
+        mShadow.currentZoom = mCurrentZoom
         mShadow.updateAspectRatio(Size(
             holder.itemView.measuredWidth.minus(holder.itemView.paddingStart).minus(
                 holder.itemView.paddingEnd
@@ -869,31 +869,30 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
     }
 
     private fun createShadowFromPuzzle(puzzle: Puzzle) {
-        mShadow.setScaleForRecyclerView(true)
+        mShadow.isScaleForRecyclerView = true
 
         // Задаем пазл и его размеры
         mShadow.puzzle = puzzle
         mShadow.bitmap = puzzle.getBitmap()
-        mShadow.setCurrentZoom(mCurrentZoom)
+        mShadow.currentZoom = mCurrentZoom
         mShadow.layoutParams.width =
-            ((puzzle.getWidthPuzzle() + CutPuzzles.marginShadowX) * mCurrentZoom).roundToInt()
+            ((puzzle.widthPuzzle + CutPuzzles.marginShadowX) * mCurrentZoom).roundToInt()
         mShadow.layoutParams.height =
-            ((puzzle.getHeightPuzzle() + CutPuzzles.marginShadowY) * mCurrentZoom).roundToInt()
+            ((puzzle.heightPuzzle + CutPuzzles.marginShadowY) * mCurrentZoom).roundToInt()
         mShadow.requestLayout()
     }
 
     fun visibleShadow() {
         mShadow.visibility = View.VISIBLE
-        (rootView.recyclerView.layoutManager as CustomRecyclerView.CustomLinerManager).setScrollEnabled(
+        (rootView.recyclerView.layoutManager as CustomRecyclerView.CustomLinerManager).isScrollEnabled =
             false
-        )
     }
 
     override fun onDownRecycler(x: Float, y: Float, rawX: Float, rawY: Float) {
         // A touch that misses every child creates no shadow.
         val holder = rootView.recyclerView.findChildViewUnder(x, y) ?: return
         mAdapter.setStartMoveXY(x, y)
-        mShadow.setPrimaryIsTouchRecycler(true)
+        mShadow.primaryIsTouchRecycler = true
         val holderPosition = rootView.recyclerView.getChildAdapterPosition(holder)
         val view = rootView.recyclerView.getChildViewHolder(holder) as PuzzleAdapter.PuzzleHolder
         val puzzle = mAdapter.mCurrentList[holderPosition]
@@ -933,18 +932,18 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
             val puzzle = mShadow.puzzle
             rootView.containerForPuzzles.addView(puzzle)
-            rootView.containerForPuzzles.addView(puzzle.getShadowBackground())
+            rootView.containerForPuzzles.addView(puzzle.shadowBackground)
 
             // Задаем нормальные размеры для пазла (независимо от масштабирования)
-            puzzle.layoutParams.width = (puzzle.getWidthPuzzle() / CutPuzzles.puzzleQuality).roundToInt()
-            puzzle.layoutParams.height = (puzzle.getHeightPuzzle() / CutPuzzles.puzzleQuality).roundToInt()
+            puzzle.layoutParams.width = (puzzle.widthPuzzle / CutPuzzles.puzzleQuality).roundToInt()
+            puzzle.layoutParams.height = (puzzle.heightPuzzle / CutPuzzles.puzzleQuality).roundToInt()
 
             puzzle.translationZ = 5f
             mListPuzzles.add(puzzle)
             mSound.startSoundDrop()
 
-            val marginLeft = puzzle.isMarginLeft()
-            val marginTop = puzzle.isMarginTop()
+            val marginLeft = puzzle.isMarginLeft
+            val marginTop = puzzle.isMarginTop
             // Смещение пазла в зависимости от его отступов
             val movePuzzleLeft = when (marginLeft) {
                 1 -> CutPuzzles.PADDING
@@ -964,16 +963,16 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
             // extra size is subtracted to get its left and top edge. Example: width 200 and ratio
             // 1.5 give 300, so dif = 50.
             val dif =
-                ((mShadow.layoutParams.width * mShadow.getAspectRatioTable()) - mShadow.layoutParams.width) / 2
+                ((mShadow.layoutParams.width * mShadow.aspectRatioTable) - mShadow.layoutParams.width) / 2
             val dif2 =
-                ((mShadow.layoutParams.height * mShadow.getAspectRatioTable()) - mShadow.layoutParams.height) / 2
+                ((mShadow.layoutParams.height * mShadow.aspectRatioTable) - mShadow.layoutParams.height) / 2
             // Converts from rootBlock coordinates to container coordinates through both screen
             // locations. It then divides by mCurrentZoom because the container is scaled, and adds
             // the PADDING or MARGIN offset reported by isMarginLeft or isMarginTop.
             puzzle.x = (mShadow.x - dif - coord[0] + getViewCoordinates().first) / mCurrentZoom + movePuzzleLeft
             puzzle.y = (mShadow.y - dif2 - coord[1] + getViewCoordinates().second) / mCurrentZoom + movePuzzleTop
             puzzle.translationZ = 3f
-            puzzle.getShadowBackground().translationZ = 1.9f
+            puzzle.shadowBackground.translationZ = 1.9f
 
             val nearestPoint = findNearestPoint(
                 Point(
@@ -988,9 +987,8 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
         }
 
-        (rootView.recyclerView.layoutManager as CustomRecyclerView.CustomLinerManager).setScrollEnabled(
+        (rootView.recyclerView.layoutManager as CustomRecyclerView.CustomLinerManager).isScrollEnabled =
             true
-        )
         reCreateShadow()
     }
 
@@ -1012,7 +1010,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
     private fun checkPuzzleNotAdapter(): Boolean {
         // True when the shadow carries a piece that is no longer in the adapter, meaning it was
         // pulled out.
-        if (mShadow.isInitPuzzle) {
+        if (mShadow.isInitPuzzle()) {
             if (!mAdapter.containsItem(mShadow.puzzle)) return true
         }
         return false
@@ -1020,7 +1018,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
     private fun visibleHolder() {
         // Делаем пазл из тени видимым и обновляем его элемент в ресайклере
-        if (mShadow.isInitPuzzle) {
+        if (mShadow.isInitPuzzle()) {
             mShadow.puzzle.visibility = View.VISIBLE
             val indexHolder = mAdapter.mCurrentList.indexOf(mShadow.puzzle)
             mAdapter.notifyItemChanged(indexHolder)
