@@ -1,10 +1,15 @@
 package selrovik.puzzles
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 object Host {
 
     fun launch(): MainActivity {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000_000, 0) }
         val launcher = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val next: Intent = shadowOf(launcher).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
@@ -34,6 +39,54 @@ object Host {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(10)
         }
+    }
+
+    /** Runs a database read off the main thread, as Room requires. */
+    fun <T> db(read: () -> T): T {
+        var result: Result<T>? = null
+        val thread = Thread { result = runCatching(read) }
+        thread.start()
+        thread.join()
+        return result!!.getOrThrow()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> screen(main: MainActivity): T =
+        main.supportFragmentManager.findFragmentById(R.id.main_container) as T
+
+    fun tap(view: View, millis: Long = 600) {
+        view.performClick()
+        settle(millis)
+    }
+
+    fun tapItem(list: RecyclerView, position: Int, millis: Long = 600) {
+        list.scrollToPosition(position)
+        settle(100)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView, millis)
+    }
+
+    /** Screen coordinates of a point given in a view's own coordinates. */
+    fun onScreen(view: View, x: Float, y: Float): Pair<Float, Float> {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        return location[0] + x to location[1] + y
+    }
+
+    /** Sends one touch event to the window at screen coordinates (x, y). */
+    fun touch(activity: Activity, action: Int, x: Float, y: Float, settleMillis: Long = 30) {
+        val time = SystemClock.uptimeMillis()
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        activity.window.decorView.dispatchTouchEvent(event)
+        event.recycle()
+        settle(settleMillis)
+    }
+
+    /** A finger put down at the first point, moved through the others and lifted at the last. */
+    fun drag(activity: Activity, vararg points: Pair<Float, Float>) {
+        touch(activity, MotionEvent.ACTION_DOWN, points[0].first, points[0].second)
+        for (p in points.drop(1)) touch(activity, MotionEvent.ACTION_MOVE, p.first, p.second)
+        val last = points.last()
+        touch(activity, MotionEvent.ACTION_UP, last.first, last.second, 500)
     }
 
     fun picture(view: View, file: File): File {
