@@ -60,8 +60,10 @@ object Host {
     }
 
     fun tapItem(list: RecyclerView, position: Int, millis: Long = 600) {
-        list.scrollToPosition(position)
-        settle(100)
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position)
+            settle(100)
+        }
         tap(list.findViewHolderForAdapterPosition(position)!!.itemView, millis)
     }
 

@@ -111,6 +111,11 @@ class GalleryLayoutManager(private val orientation: Int) : RecyclerView.LayoutMa
         transformItems()
     }
 
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        super.onLayoutCompleted(state)
+        select(centredPosition())
+    }
+
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State) =
         scrollItems(dx)
 
