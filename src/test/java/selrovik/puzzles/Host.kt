@@ -83,10 +83,17 @@ object Host {
         settle(settleMillis)
     }
 
-    /** A finger put down at the first point, moved through the others and lifted at the last. */
+    /**
+     * A finger put down at the first point, moved through the others in steps of at most 20 px, as
+     * a real finger's events come, and lifted at the last.
+     */
     fun drag(activity: Activity, vararg points: Pair<Float, Float>) {
         touch(activity, MotionEvent.ACTION_DOWN, points[0].first, points[0].second)
-        for (p in points.drop(1)) touch(activity, MotionEvent.ACTION_MOVE, p.first, p.second)
+        for ((from, to) in points.toList().zipWithNext()) {
+            val steps = maxOf(1, (Math.hypot((to.first - from.first).toDouble(), (to.second - from.second).toDouble()) / 20).toInt())
+            for (i in 1..steps) touch(activity, MotionEvent.ACTION_MOVE,
+                from.first + (to.first - from.first) * i / steps, from.second + (to.second - from.second) * i / steps, 0)
+        }
         val last = points.last()
         touch(activity, MotionEvent.ACTION_UP, last.first, last.second, 500)
     }

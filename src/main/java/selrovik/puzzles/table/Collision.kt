@@ -139,8 +139,9 @@ class Collision(private val countColumn: Int) {
                 countItemsIsPosition++
             }
         }
-        // Rounded percentage, e.g. 37 of 100 placed gives 37, 1 of 3 gives 33.
-        val percentFinish = (countItemsIsPosition.toFloat() / fragment.mCountPuzzles).times(100).roundToInt()
+        // Percentage rounded down, e.g. 37 of 100 placed gives 37, 2 of 3 gives 66, so only the
+        // last piece brings it to 100.
+        val percentFinish = (countItemsIsPosition.toFloat() / fragment.mCountPuzzles).times(100).toInt()
         fragment.mSavePuzzle.percentFinish = percentFinish
         return isNeighbor
     }
