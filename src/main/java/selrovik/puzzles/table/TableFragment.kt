@@ -702,7 +702,8 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
     fun gameFinish() {
         mSound.startSoundFinish()
         findImageForNextPuzzle()
-        // Delay in milliseconds by piece count; any other count waits 3500.
+        // The reward of this piece count (Constants.REWARD_n), added to the coins; any other
+        // count gives 3500.
         val timingFinish =
             when (mCountPuzzles) {
                 6 -> 200
