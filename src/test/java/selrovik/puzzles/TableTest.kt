@@ -55,7 +55,11 @@ class TableTest {
     fun aPieceDroppedOverTheTrayGoesBackAndIsSavedOffTheTable() {
         val main = Host.launch()
         val table = open(main, 1)
-        val piece = Play.trayToTable(main, table, 200f, 150f)
+        // Dropped three columns away from its own cell, so that it does not lock there.
+        val own = table.mAdapter.mCurrentList[0].correctPosition
+        val (cx, cy) = Play.cell(table, own / 6 * 6 + (own + 3) % 6, 6)
+        val (x, y) = Host.onScreen(table.rootView.containerForPuzzles, cx + 45, cy + 45)
+        val piece = Play.trayToTable(main, table, x, y)
         val tray = table.rootView.recyclerView
         Play.moveOnTable(main, table, piece, tray.x + tray.width / 2f - piece.fixWidth / 2, 100f)
         assertTrue(table.mListPuzzles.isEmpty())
