@@ -87,7 +87,7 @@ class TableTest {
         val main = Host.launch()
         val table = open(main, 0)
         val piece = Play.trayToTable(main, table, 250f, 250f)
-        val (x, y) = piece.x to piece.y
+        val x = piece.x
         piece.x = x + 4
         table.mCollision.setPositionAndSector(setOf(piece), table)
         assertEquals(x, piece.x)
