@@ -2,11 +2,13 @@ package selrovik.puzzles
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Point
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -60,6 +62,33 @@ class FinishTest {
         main.onBackPressed(); Host.settle()
         Host.tapItem(Play.grid(main).categoryRecyclerview, 0)
         assertEquals(0, Play.grid(main).categoryRecyclerview.adapter!!.itemCount)
+    }
+
+    @Test
+    fun zoomedOutAPieceDroppedInAnotherQuarterCountsForItsOwnAndTheGamePaysOnce() {
+        val main = Host.launch()
+        // Unicorns' first picture in 96 pieces, saved with every piece but the first in its cell.
+        val first = Play.openTable(main, 1, 0, 3)
+        for (i in 1 until 96) {
+            val (x, y) = Play.cell(first, i, 12)
+            first.mSavePuzzle.setNewPosition(i, Point(x.roundToInt(), y.roundToInt()), true)
+        }
+        Host.db { dao.update(first.mSavePuzzle) }
+        main.onBackPressed(); Host.settle()
+        main.onBackPressed(); Host.settle()
+        val table = Play.begin(main, 0, 3)
+        Host.tap(table.rootView.bgArrowMenu)
+        Host.tap(table.rootView.btnZoom, 1500)
+        // Dropped in the bottom right quarter, then put in its own cell at the top left.
+        val (cx, cy) = Play.cell(table, 90, 12)
+        val (x, y) = Host.onScreen(table.rootView.containerForPuzzles, cx + 10, cy + 10)
+        val piece = Play.trayToTable(main, table, x, y)
+        val (ox, oy) = Play.cell(table, 0, 12)
+        Play.moveOnTable(main, table, piece, ox, oy)
+        Host.settle(2500)
+        assertEquals(View.VISIBLE, table.rootView.menuFinish.visibility)
+        assertEquals(1, main.supportFragmentManager.fragments.count { it.tag == "rewardDialog" })
+        assertEquals(3000, Host.db { dao.getCash() })
     }
 
     @Test

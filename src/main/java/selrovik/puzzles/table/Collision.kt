@@ -70,7 +70,6 @@ class Collision(private val countColumn: Int) {
 
                     if (isFinishPuzzles) {
                         fragment.mSectorsIsFinishArray[index] = true
-                        fragment.sectorCompleted()
                     } else {
                         fragment.mSectorsIsFinishArray[index] = false
                     }
@@ -78,6 +77,8 @@ class Collision(private val countColumn: Int) {
                     fragment.mSectorsIsFinishArray[index] = false
                 }
             }
+            // Zoomed out, the finish is checked once, after every sector's flag is set.
+            if (fragment.mSectorsIsFinishArray.all { it }) fragment.sectorCompleted()
         }
     }
 

@@ -981,8 +981,8 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
                     (puzzle.y / CutPuzzles.puzzleQuality).roundToInt()
                 )
             )!!
-            // The piece's correctSector is overwritten with the sector of the point it lands on.
-            puzzle.correctSector = nearestPoint.sector
+            // The piece lies in the sector of the point it lands on; its correctSector stays.
+            puzzle.currentSector = nearestPoint.sector
             val connectList = mutableSetOf(puzzle)
             Animations.animationMovePuzzle(puzzle, nearestPoint.point, connectList, this)
 
