@@ -11,7 +11,7 @@ import selrovik.puzzles.databinding.CategoryMenuBinding
 /**
  * Starts the program the way a launcher does and shows its first screen: the tiles' names and the
  * coins are printed, and a picture of the window is saved to target/start-screen.png.
- * Run with: mvn -q test -Dtest=Start
+ * Run with: mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
