@@ -63,8 +63,8 @@ class MainActivity : AppCompatActivity(), CategoryAdapter.OnSelectedCategory,
         database = Room.databaseBuilder(this, PuzzleDatabase::class.java, "puzzle_db").build()
 
         // First launch is detected by the absence of a settings row. That run seeds the settings
-        // and the price table, and later runs read prices back. Everything here runs off the main
-        // thread.
+        // and the price table, and later runs read prices back. Everything here but the music runs
+        // off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             if (database.puzzleDAO.getSetting() == null) {
                 database.puzzleDAO.addSetting(Settings(0, 1000))
@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity(), CategoryAdapter.OnSelectedCategory,
             // guarantees on first launch.
             isSound = database.puzzleDAO.getSetting()!!.isSound
             isMusic = database.puzzleDAO.getSetting()!!.isMusic
-            startMusic()
+            withContext(Dispatchers.Main) { startMusic() }
         }
 
         // After recreation the fragment manager restores the existing category screen, so a second
@@ -99,15 +99,26 @@ class MainActivity : AppCompatActivity(), CategoryAdapter.OnSelectedCategory,
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // After super, so that a track a fragment starts as it goes is released too.
+        stopMusic()
+        soundClick.release()
+        soundDialogOpen.release()
+        soundDialogClose.release()
+    }
+
     private fun stopMusic() {
         music?.let {
-            // A player that is not playing is left untouched. When it is playing, stop then reset
-            // returns it to the idle state.
+            // When it is playing, stop then reset returns it to the idle state. Paused or not, the
+            // player is then released, since the next track gets a new one.
             if (it.isPlaying) {
                 it.stop()
                 it.reset()
             }
+            it.release()
         }
+        music = null
     }
 
     fun startMusic() {

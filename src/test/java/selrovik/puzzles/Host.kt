@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
@@ -23,13 +24,16 @@ import org.robolectric.shadows.ShadowMediaPlayer
  */
 object Host {
 
+    /** The last launched MainActivity's lifecycle, for tests that take it further. */
+    lateinit var mainController: ActivityController<MainActivity>
+
     fun launch(): MainActivity {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000_000, 0) }
         val launcher = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val next: Intent = shadowOf(launcher).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         settle()
-        return main
+        return mainController.get()
     }
 
     /** Runs the main looper until the program's background threads and animations are done. */

@@ -12,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import selrovik.puzzles.data.SavePuzzle
+import selrovik.puzzles.databinding.CategoryItemBinding
 import selrovik.puzzles.databinding.FragmentCountPuzzleBinding
 import selrovik.puzzles.databinding.ProceedItemBinding
 import selrovik.puzzles.databinding.SelectPuzzleItemBinding
@@ -65,14 +67,30 @@ class MenuTest {
     }
 
     @Test
+    @Config(qualifiers = "+ja")
+    fun japaneseCategoryLabelsKeepOneSizeWhenTheGridIsScrolled() {
+        val main = Host.launch()
+        val list = Play.grid(main).categoryRecyclerview
+        val size = CategoryItemBinding.bind(item(main, 1)).categoryText.textSize
+        list.scrollBy(0, list.height * 3)
+        Host.settle(100)
+        for (i in 0 until list.childCount)
+            assertEquals(size, CategoryItemBinding.bind(list.getChildAt(i)).categoryText.textSize)
+    }
+
+    @Test
     fun aPictureBoughtWithCoinsStaysBoughtAndTooFewCoinsOnlyShowOk() {
         var main = Host.launch()
+        save("undersea2", 6, 100)
         Host.tapItem(Play.grid(main).categoryRecyclerview, 2)
         Host.tap(item(main, 3))
         assertEquals(View.INVISIBLE, dialogView(main, "buy_dialog", R.id.btn_ok).visibility)
         Host.tap(dialogView(main, "buy_dialog", R.id.btn_yes), 1000)
         assertEquals("0", Play.grid(main).include.cashText.text.toString())
         assertEquals(View.GONE, SelectPuzzleItemBinding.bind(item(main, 3)).blockCost.visibility)
+        // The rows are bound again, each in another row's holder: only the second picture has a medal.
+        assertNull(SelectPuzzleItemBinding.bind(item(main, 0)).medal1.drawable)
+        assertNotNull(SelectPuzzleItemBinding.bind(item(main, 1)).medal1.drawable)
 
         Host.tap(item(main, 5))
         assertEquals(View.INVISIBLE, dialogView(main, "buy_dialog", R.id.btn_yes).visibility)

@@ -1,5 +1,6 @@
 package selrovik.puzzles
 
+import android.media.MediaPlayer
 import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -10,7 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import selrovik.puzzles.table.Shadow
 import selrovik.puzzles.table.TableFragment
 
@@ -78,7 +81,9 @@ class TableTest {
         }
         val (first, second) = table.mListPuzzles.sortedBy { it.correctPosition }
         assertTrue(first.isPosition && second.isPosition)
-        if (second.correctPosition == first.correctPosition + 1) assertTrue(second.isLeftNeighbor)
+        // Side by side in one row of three: 2 and 3 follow each other but lie in two rows.
+        if (second.correctPosition == first.correctPosition + 1 && second.correctPosition % 3 != 0)
+            assertTrue(second.isLeftNeighbor)
         assertEquals(33, Host.db { dao.getPuzzle("unicorn1", 6)!!.percentFinish })
     }
 
@@ -187,5 +192,40 @@ class TableTest {
         main.onBackPressed()
         Host.settle()
         assertFalse(table.isAdded)
+    }
+
+    @Test
+    fun leavingTheTableReleasesItsTrackAndTheActivitysEndReleasesEveryPlayerItMade() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val main = Host.launch()
+        // MainActivity makes its click and dialog sounds first.
+        val effects = players.take(3)
+        open(main, 1)
+        repeat(2) { main.onBackPressed(); Host.settle() }
+        fun tracksKept() = players.filter { shadowOf(it).state != ShadowMediaPlayer.State.END }.count { it.isLooping }
+        assertEquals(1, tracksKept())
+        Host.mainController.pause().stop().destroy()
+        assertEquals(0, tracksKept())
+        assertTrue(effects.all { shadowOf(it).state == ShadowMediaPlayer.State.END })
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h150dp-land")
+    fun aPieceDraggedDownATrayThatShowsNoWholeItemMovesDown() {
+        // So short a window that the tray, scrolled a little, shows no item whole.
+        val main = Host.launch()
+        val table = open(main, 1)
+        val tray = table.rootView.recyclerView
+        tray.scrollBy(0, 10)
+        Host.settle(100)
+        val item = tray.getChildAt(0)
+        val piece = table.mAdapter.mCurrentList[0]
+        val (x, y) = Host.onScreen(item, item.width / 2f, item.height / 2f)
+        Host.touch(main, MotionEvent.ACTION_DOWN, x, y)
+        Host.touch(main, MotionEvent.ACTION_MOVE, x - 25, y)
+        Host.touch(main, MotionEvent.ACTION_MOVE, x - 25, y + item.height * 0.75f)
+        Host.touch(main, MotionEvent.ACTION_UP, x - 25, y + item.height * 0.75f, 500)
+        assertEquals(1, table.mAdapter.mCurrentList.indexOf(piece))
     }
 }

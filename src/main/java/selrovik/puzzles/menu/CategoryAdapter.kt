@@ -34,6 +34,9 @@ class CategoryAdapter(private val mContext: Context, private val mListCategory: 
 
     inner class ViewHolder(val rootView: CategoryItemBinding) :
         RecyclerView.ViewHolder(rootView.root), View.OnClickListener {
+        // The layout's size, which a rebind must shrink from again rather than from the last result.
+        private val layoutTextSize = rootView.categoryText.textSize
+
         init {
             // The whole item is clickable, not just the image or the label.
             itemView.setOnClickListener(this)
@@ -47,8 +50,8 @@ class CategoryAdapter(private val mContext: Context, private val mListCategory: 
             if (Locale.getDefault().language == "ja")
                 // textSize reads in pixels, but the setter takes sp. The size is cut to 60% and
                 // divided by density, for example 30 px at density 2 gives (30 - 12) / 2 = 9.
-                rootView.categoryText.textSize = (rootView.categoryText.textSize -
-                        rootView.categoryText.textSize / 2.5f) /
+                rootView.categoryText.textSize = (layoutTextSize -
+                        layoutTextSize / 2.5f) /
                         mContext.resources.displayMetrics.density
         }
 

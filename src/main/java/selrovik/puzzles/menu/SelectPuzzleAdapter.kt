@@ -82,6 +82,8 @@ class SelectPuzzleAdapter(
             // Matches by picture name via absoluteAdapterPosition, the position the holder is
             // bound at.
             val result = mListFinish.filter { it.namePicture == mListPuzzles[absoluteAdapterPosition].second }
+            // A recycled holder may still show another picture's medals.
+            listImageViewMedal.forEach { it.setImageDrawable(null) }
             for (i in result.indices) {
                 var medal =
                     when (result[i].count) {

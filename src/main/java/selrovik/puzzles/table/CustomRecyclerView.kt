@@ -68,11 +68,11 @@ class CustomRecyclerView(context: Context, attributeSet: AttributeSet) : Recycle
         }
 
         /**
-         * Assumes 100 px per item; e.g. target 3 at scrollY 0 gives 300, and a negative result
-         * scrolls up.
+         * Assumes 100 px per item, counted from the first visible item; e.g. target 3 with item 0
+         * first gives 300, and a negative result scrolls up.
          */
         internal fun calculateCurrentDistanceToPosition(targetPosition: Int): Float {
-            return targetPosition * 100f - scrollY
+            return (targetPosition - findFirstVisibleItemPosition()) * 100f
         }
     }
 

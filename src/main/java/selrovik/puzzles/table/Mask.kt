@@ -649,33 +649,33 @@ class Mask(
             216 -> {
                 when(number){
                     1 -> {
-                        marginLeft = 0 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 1
+                        marginLeft = 0 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 1 ; sector = 1
                     }
                     2 -> {
-                        marginLeft = 1 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 2
+                        marginLeft = 1 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 2 ; sector = 1
                     }
                     3 -> {
-                        marginLeft = 1 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 1
+                        marginLeft = 1 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 1 ; sector = 1
                     }
                     4 -> {
-                        marginLeft = 2 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 2
+                        marginLeft = 2 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 2 ; sector = 1
                     }
                     5 -> {
-                        marginLeft = 1 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 2
+                        marginLeft = 1 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 2 ; sector = 1
                     }
                     6 -> {
-                        marginLeft = 2 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 1
+                        marginLeft = 2 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 1 ; sector = 1
                     }
                     7 -> {
-                        marginLeft = 1 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 1
+                        marginLeft = 1 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 1 ; sector = 1
                     }
                     8 -> {
-                        marginLeft = 2 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 2
+                        marginLeft = 2 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 2 ; sector = 1
                     }
                     9 -> {
                         // Piece 9's right 1 meets piece 10's left 2, even though the sector value
                         // changes between them. Side pairing ignores sectors.
-                        marginLeft = 2 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 1
+                        marginLeft = 2 ; marginTop = 0 ; marginRight = 1 ; marginBottom = 1 ; sector = 1
                     }
                     10 -> {
                         marginLeft = 2 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 2 ; sector = 2

@@ -41,7 +41,7 @@ class MenuFinish {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //TODO: возможно переделать под новый способ
                     File((context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)),
-                        "share_image_" + System.currentTimeMillis() + ".png")
+                        "share_image_" + System.currentTimeMillis() + ".jpg")
                 } else {
                     File(Environment.getExternalStorageDirectory().absolutePath +
                             File.separator + "temporary_file.jpg")
@@ -50,8 +50,10 @@ class MenuFinish {
                 f.createNewFile()
                 val fo = FileOutputStream(f)
                 fo.write(bytes.toByteArray())
+                fo.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/jpeg"

@@ -191,9 +191,9 @@ class Puzzle (
             override fun run() {
                 (mContext as MainActivity).runOnUiThread(object : Runnable {
                     override fun run() {
-                        // reset() returns the paint to defaults, removing the filter together with
-                        // the anti-alias flag and style set in init.
-                        mPaint.reset()
+                        // Only the filter is removed; the anti-alias flag and style set in init
+                        // stay.
+                        mPaint.setColorFilter(null)
                         invalidate()
                     }
                 })

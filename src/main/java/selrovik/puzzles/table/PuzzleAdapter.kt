@@ -193,15 +193,15 @@ class PuzzleAdapter(
                 val manager = (rv.layoutManager as CustomRecyclerView.CustomLinerManager)
                 val lastHolderPosition = manager.findLastCompletelyVisibleItemPosition()
                 var topOffset = 0
-                // The scroll offset is kept only when an item exists after the last fully visible
-                // one.
-                if (lastHolderPosition + 1 <= itemCount - 1){
+                // The scroll offset is kept only when some item is fully visible and an item exists
+                // after the last of them.
+                if (0 <= lastHolderPosition && lastHolderPosition + 1 <= itemCount - 1){
                     val view = manager.findViewByPosition(lastHolderPosition)!!
                     topOffset = manager.getDecoratedBottom(view)
                     topOffset -= manager.getBottomDecorationHeight(view)
                 }
                 moveDown(pos)
-                if (lastHolderPosition + 1 <= itemCount - 1) manager.scrollToPositionWithOffset(lastHolderPosition + 1, topOffset)
+                if (0 <= lastHolderPosition && lastHolderPosition + 1 <= itemCount - 1) manager.scrollToPositionWithOffset(lastHolderPosition + 1, topOffset)
                 return true
             }
         }

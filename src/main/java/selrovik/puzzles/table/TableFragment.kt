@@ -812,9 +812,9 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
                     removePuzzleFromTable(puzzle)
                 } else {
                     val connectList = mPuzzleNetwork.addPuzzleInConnectList(puzzle, mListPuzzles)
-                    // break ends the whole scan, not just this piece, as soon as a group member is
-                    // already in the current sector.
-                    if (connectList.any { it.currentSector == mSectorTable }) break
+                    // A group with a member already in the current sector is left where it is, and
+                    // the scan goes on with the next piece.
+                    if (connectList.any { it.currentSector == mSectorTable }) continue
                     val nearestPoint =
                         findNearestPoint(
                             Point(
