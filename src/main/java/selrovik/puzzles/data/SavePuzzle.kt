@@ -810,7 +810,7 @@ class SavePuzzle(
         if (this === other) return true
         // !is is also true for null, so equals(null) returns false here instead of throwing.
         if (other !is SavePuzzle) return false
-        val that = other as SavePuzzle
+        val that = other
         // Scalar fields are checked first, so a differing uid, name, count or percentFinish
         // returns false without comparing any slot.
         if (uid != that.uid) return false

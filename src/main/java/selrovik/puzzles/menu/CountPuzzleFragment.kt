@@ -44,7 +44,7 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
 
         // Looks up a drawable by the picture name and returns 0 when none matches.
         val idRes: Int = requireContext().resources.getIdentifier(
-            "$namePicture", "drawable",
+            namePicture, "drawable",
             requireContext().packageName
         )
         rootView.pictureImageview.setImageResource(idRes)
@@ -93,7 +93,7 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
         mArrayCountPercent[3] = puzzle96?.percentFinish ?: -1
         mArrayCountPercent[4] = puzzle216?.percentFinish ?: -1
 
-        val greed: List<Int> = listOf(
+        val grids: List<Int> = listOf(
             R.drawable.grid6, R.drawable.grid24, R.drawable.grid54,
             R.drawable.grid96, R.drawable.grid216
         )
@@ -121,7 +121,7 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
         layoutManager.setCallbackInFling(true)
         layoutManager.setOnItemSelectedListener { _, _, position ->
             // Меняем сетку в зависимости от пазла.
-            rootView.pictureGreed.background = ContextCompat.getDrawable(requireActivity(), greed[position])
+            rootView.pictureGreed.background = ContextCompat.getDrawable(requireActivity(), grids[position])
 
             rootView.rewardText.text = getString(R.string.reward, rewardGold[position])
 
@@ -180,11 +180,11 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
                     runBlocking {
                         // Waits for the removal to finish before startPuzzle runs, so a finished
                         // size starts from scratch instead of reopening its old save.
-                        val downloadWallpapers: Job = CoroutineScope(Dispatchers.IO).launch {
+                        val removeSave: Job = CoroutineScope(Dispatchers.IO).launch {
                             // Удаляем начатую игру.
                             MainActivity.database.puzzleDAO.removeProceed(namePicture, mCount)
                         }
-                        downloadWallpapers.join()
+                        removeSave.join()
                     }
                 }
 

@@ -129,7 +129,7 @@ class SelectPuzzleFragment: Fragment(), View.OnClickListener {
                 listSavePuzzle = MainActivity.database.puzzleDAO.getAllPuzzles()
             }.join()
         }
-        val listProcees = arrayListOf<Proceed>()
+        val listProceed = arrayListOf<Proceed>()
         listSavePuzzle.forEach {
             // namePuzzle is used as a drawable resource name in this package.
             val resId =
@@ -137,10 +137,10 @@ class SelectPuzzleFragment: Fragment(), View.OnClickListener {
             val drawable = ContextCompat.getDrawable(requireActivity(), resId)!!
             // Finished puzzles are dropped here, though their drawable was still resolved above.
             if (it.percentFinish < 100) {
-                listProcees.add(Proceed(it.namePuzzle, drawable, it.count, it.percentFinish))
+                listProceed.add(Proceed(it.namePuzzle, drawable, it.count, it.percentFinish))
             }
         }
-        return listProcees
+        return listProceed
     }
 
     fun updateCashUI(cash: Int) {

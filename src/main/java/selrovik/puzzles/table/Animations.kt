@@ -135,7 +135,7 @@ class Animations {
 
             // Raises imageHelper above its siblings so the finished picture covers the pieces.
             imageHelper.translationZ = 5f
-            val alfa = ObjectAnimator.ofFloat(imageHelper, View.ALPHA, 0f, 1f)
+            val fadeIn = ObjectAnimator.ofFloat(imageHelper, View.ALPHA, 0f, 1f)
             imageHelper.apply {
                 // A view that was INVISIBLE is first made transparent, then visible, so it does
                 // not flash at full opacity before the fade starts.
@@ -144,14 +144,14 @@ class Animations {
                     visibility = View.VISIBLE
                 }
             }
-            alfa.duration = 1000L
-            alfa.start()
+            fadeIn.duration = 1000L
+            fadeIn.start()
             // Captured before the fade, because requireActivity() throws once the fragment has
             // been detached.
             val fragmentManager: FragmentManager =
                 fragment.requireActivity().supportFragmentManager
 
-            alfa.addListener(object : AnimatorListener {
+            fadeIn.addListener(object : AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     // The fragment can be removed during the 1 s fade. commitAllowingStateLoss

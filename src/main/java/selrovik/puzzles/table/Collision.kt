@@ -49,9 +49,9 @@ class Collision(private val countColumn: Int) {
     fun checkSectorsArray(listPuzzles: List<Puzzle>, fragment: TableFragment) {
         if (fragment.mSectorTable != 0) {
             if (fragment.mAdapter.itemCount < 1) {
-                val countInCurrentSector = listPuzzles.filter { it.currentSector == fragment.mSectorTable }
+                val isCurrentSectorFinish = listPuzzles.filter { it.currentSector == fragment.mSectorTable }
                     .all { it.isPosition }
-                if (countInCurrentSector) {
+                if (isCurrentSectorFinish) {
                     fragment.mSectorsIsFinishArray[fragment.mSectorTable - 1] = true
                     fragment.sectorCompleted()
                 } else {
@@ -60,13 +60,13 @@ class Collision(private val countColumn: Int) {
             }
         } else {
             for (index in fragment.mSectorsIsFinishArray.indices) {
-                val countPuzzlesSectorCurrent = index + 1
+                val sectorCurrent = index + 1
                 val listSector =
-                    listPuzzles.filter { it.correctSector == countPuzzlesSectorCurrent }
+                    listPuzzles.filter { it.correctSector == sectorCurrent }
 
                 // A complete sector holds a quarter of all puzzles
                 if (listSector.size == fragment.mCountPuzzles / 4) {
-                    val isFinishPuzzles = listSector.all { it.currentSector == countPuzzlesSectorCurrent && it.isPosition }
+                    val isFinishPuzzles = listSector.all { it.currentSector == sectorCurrent && it.isPosition }
 
                     if (isFinishPuzzles) {
                         fragment.mSectorsIsFinishArray[index] = true

@@ -40,8 +40,8 @@ class CutPuzzles(
     }
 
     var widthSquare: Int = 0
-    private var marginPlus: Float = 0.toFloat()
-    private var marginMinus: Float = 0.toFloat()
+    private var marginPlus: Float = 0f
+    private var marginMinus: Float = 0f
     private var mListPuzzles: MutableList<Puzzle> = ArrayList()
     private var decimalFormat = DecimalFormat("0000")
 
@@ -70,15 +70,15 @@ class CutPuzzles(
 
         val mask2 = mList.firstOrNull { it.marginLeft == 2 && it.marginRight == 2 }
         val mask1 = mList.firstOrNull { it.marginLeft == 1 && it.marginRight == 1 }
-        val drw = ContextCompat.getDrawable(mContext, mask2!!.maskId)
+        val drawableMask2 = ContextCompat.getDrawable(mContext, mask2!!.maskId)
         // For example, a mask 108 px wide gives 108 / 7.714286 = 14. The `!!` throws if no mask
         // has both side margins equal to 2.
-        marginPlus = drw!!.intrinsicWidth / 7.714286f
+        marginPlus = drawableMask2!!.intrinsicWidth / 7.714286f
         MARGIN = marginPlus * aspectRatio
 
-        val rErod = ContextCompat.getDrawable(mContext, mask1!!.maskId)
+        val drawableMask1 = ContextCompat.getDrawable(mContext, mask1!!.maskId)
         // For example, a mask 156 px wide gives 156 / 11.142858 = 14.
-        marginMinus = rErod!!.intrinsicWidth / 11.142858f
+        marginMinus = drawableMask1!!.intrinsicWidth / 11.142858f
         PADDING = marginMinus * aspectRatio
 
         // Integer division, e.g. 1800 / 6 = 300. Rows also advance by this width, so cells are
@@ -118,14 +118,14 @@ class CutPuzzles(
         var cutBitmap: Bitmap
         // Composes into a new bitmap so the frame never draws onto source.
         cutBitmap = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
-        var canvasCans = Canvas(cutBitmap!!)
-        canvasCans.drawBitmap(
+        var cutCanvas = Canvas(cutBitmap)
+        cutCanvas.drawBitmap(
                 source,
                 Matrix(),
                 Paint()
         )
 
-        canvasCans.drawBitmap(
+        cutCanvas.drawBitmap(
                 ContextCompat.getDrawable(mContext, R.drawable.frame_picture)!!.toBitmap(),
                 Matrix(),
                 Paint()
@@ -173,7 +173,7 @@ class CutPuzzles(
 
                     // The order matters. The mask is drawn first, then SRC_IN keeps the framed
                     // image only where the mask is opaque.
-                    canvas.drawBitmap(cutBitmap!!, 0f, 0f, paint!!)
+                    canvas.drawBitmap(cutBitmap, 0f, 0f, paint)
 
                     // Cleared so the result and the shadow are composited without SRC_IN.
                     paint.xfermode = null
@@ -196,17 +196,17 @@ class CutPuzzles(
                         x = 0f
                     }
 
-                    val d2 = ContextCompat.getDrawable(mContext, listShadow[it])
+                    val drawableShadow = ContextCompat.getDrawable(mContext, listShadow[it])
                     // Each side takes the larger of the shadow and mask sizes, plus the shadow
                     // margin.
                     val cutsImage = Bitmap.createBitmap(
-                            if (d2!!.intrinsicWidth >= origMask.width) {
-                                ((d2.intrinsicWidth) + marginShadowX).roundToInt()
+                            if (drawableShadow!!.intrinsicWidth >= origMask.width) {
+                                ((drawableShadow.intrinsicWidth) + marginShadowX).roundToInt()
                             } else {
                                 ((origMask.width) + marginShadowX).roundToInt()
                             },
-                            if (d2.intrinsicHeight >= origMask.height) {
-                                (d2.intrinsicHeight + marginShadowY).roundToInt()
+                            if (drawableShadow.intrinsicHeight >= origMask.height) {
+                                (drawableShadow.intrinsicHeight + marginShadowY).roundToInt()
                             } else {
                                 (origMask.height + marginShadowY).roundToInt()
                             }
@@ -216,7 +216,7 @@ class CutPuzzles(
                     canvas = Canvas(cutsImage)
                     canvas.drawBitmap(result, Matrix(), paint)
                     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
-                    canvas.drawBitmap(d2.toBitmap(), Matrix(), paint)
+                    canvas.drawBitmap(drawableShadow.toBitmap(), Matrix(), paint)
 
                     // Добавляем пазл в список
                     mListPuzzles.add(

@@ -183,13 +183,13 @@ class PuzzleAdapter(
                                isShadowFromTable: Boolean):Boolean{
         if (pos < itemCount - 1){
             val holderDown = rv.findViewHolderForAdapterPosition(pos + 1)?.itemView
-            val shadowTop =
+            val shadowOffset =
                 (shadow.layoutParams.height - shadow.layoutParams.height * shadow.aspectRatioRecycler) / 2
-            val xDown = if (isShadowFromTable) shadow.y + shadowTop else shadow.y
+            val shadowTop = if (isShadowFromTable) shadow.y + shadowOffset else shadow.y
             val shadowBottom = if (isShadowFromTable) (shadow.height * shadow.aspectRatioRecycler).roundToInt()
             else shadow.height
             // The item moves down once the shadow's midpoint passes the top of the next item.
-            if (holderDown != null && xDown + shadowBottom/2 > holderDown.y){
+            if (holderDown != null && shadowTop + shadowBottom/2 > holderDown.y){
                 val manager = (rv.layoutManager as CustomRecyclerView.CustomLinerManager)
                 val lastHolderPosition = manager.findLastCompletelyVisibleItemPosition()
                 var topOffset = 0

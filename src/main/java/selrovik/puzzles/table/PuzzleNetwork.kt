@@ -17,7 +17,7 @@ class PuzzleNetwork(private val countColumn: Int) {
                 newListPuzzle.add(it)
             }
         }
-        return getConnectPuzzles(puzzleTouch, newListPuzzle.toMutableList())
+        return getConnectPuzzles(puzzleTouch, newListPuzzle)
     }
 
     // Collects the touched puzzle together with every puzzle joined to it through neighbor flags

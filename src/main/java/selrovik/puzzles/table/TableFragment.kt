@@ -103,12 +103,12 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         )
 
         // getIdentifier returns 0 for an unknown name, and getDrawable then throws.
-        val drawaleTable = ContextCompat.getDrawable(requireActivity(), idImageTable)!!
-        rootView.imageHelper.setImageDrawable(drawaleTable)
+        val drawableTable = ContextCompat.getDrawable(requireActivity(), idImageTable)!!
+        rootView.imageHelper.setImageDrawable(drawableTable)
 
         mCountPuzzles = requireArguments().getInt(KEY_COUNT_PUZZLE)
         val cutPuzzles = CutPuzzles(
-            drawaleTable,
+            drawableTable,
             requireActivity(),
             this,
             mCountPuzzles
@@ -125,7 +125,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
         // Integer division happens before toFloat, so the remainder of intrinsicWidth is dropped.
         // Cell height is also taken from this width, so cells are treated as squares.
-        val widthPicture: Float = (drawaleTable.intrinsicWidth / cutPuzzles.countColumn).toFloat()
+        val widthPicture: Float = (drawableTable.intrinsicWidth / cutPuzzles.countColumn).toFloat()
         val scaleHeight = heightChunk / widthPicture
         var scaleWidth = widthChunk / widthPicture
         // Picks the smaller scale so the square grid fits both ways. Example: container 1600,
@@ -275,22 +275,22 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
     }
 
     private fun initAdapter(listPuzzles: MutableList<Puzzle>, margin: Int) {
-        val layoutManager = rootView.recyclerView
+        val recyclerView = rootView.recyclerView
         mAdapter = PuzzleAdapter(
             this@TableFragment,
             listPuzzles,
             margin,
-            layoutManager
+            recyclerView
         )
         rootView.recyclerView.adapter = mAdapter
     }
 
     internal fun loadingPuzzles(
-        scaleHeight: Float,
+        aspectRatio: Float,
         cutPuzzles: CutPuzzles,
         handler: CoroutineScope
     ): List<Puzzle> {
-        var procentLoading = 0
+        var countCutPuzzles = 0
         val imagesForLoading = InitDrawable.getImagesForLoading()
         // Spreads the loading images evenly over the pieces. Example: 96 pieces and 8 images give
         // step 12, so the image changes at 12, 24, and so on. The index is capped at the last
@@ -306,12 +306,12 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
         // The callback runs on the Default dispatcher inside withContext, so view updates are
         // posted back to Main. indexImage is a val captured per post.
-        val listPuzzles = cutPuzzles.getPuzzles(scaleHeight, {
-            procentLoading++
+        val listPuzzles = cutPuzzles.getPuzzles(aspectRatio, {
+            countCutPuzzles++
             // Обновляем картинку загрузки
-            if (procentLoading >= nextStep) {
+            if (countCutPuzzles >= nextStep) {
                 nextStep += step
-                val indexImage = minOf((procentLoading / step).toInt(), imagesForLoading.size - 1)
+                val indexImage = minOf((countCutPuzzles / step).toInt(), imagesForLoading.size - 1)
 
                 handler.launch(Dispatchers.Main) {
                     rootView.imageViewLoading.setImageDrawable(
@@ -704,7 +704,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         findImageForNextPuzzle()
         // The reward of this piece count (Constants.REWARD_n), added to the coins; any other
         // count gives 3500.
-        val timingFinish =
+        val reward =
             when (mCountPuzzles) {
                 6 -> 200
                 24 -> 700
@@ -713,10 +713,10 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
                 else -> 3500
             }
         CoroutineScope(Dispatchers.IO).launch {
-            gameFinishCashUpdate(timingFinish)
+            gameFinishCashUpdate(reward)
         }
 
-        Animations.animationFinishPuzzle(rootView.imageHelper, this@TableFragment, timingFinish)
+        Animations.animationFinishPuzzle(rootView.imageHelper, this@TableFragment, reward)
     }
 
     // Показывает три следующие картинки для сборки
@@ -891,14 +891,14 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
     override fun onDownRecycler(x: Float, y: Float, rawX: Float, rawY: Float) {
         // A touch that misses every child creates no shadow.
-        val holder = rootView.recyclerView.findChildViewUnder(x, y) ?: return
+        val itemView = rootView.recyclerView.findChildViewUnder(x, y) ?: return
         mAdapter.setStartMoveXY(x, y)
         mShadow.primaryIsTouchRecycler = true
-        val holderPosition = rootView.recyclerView.getChildAdapterPosition(holder)
-        val view = rootView.recyclerView.getChildViewHolder(holder) as PuzzleAdapter.PuzzleHolder
+        val holderPosition = rootView.recyclerView.getChildAdapterPosition(itemView)
+        val holder = rootView.recyclerView.getChildViewHolder(itemView) as PuzzleAdapter.PuzzleHolder
         val puzzle = mAdapter.mCurrentList[holderPosition]
-        createShadowFromRecycler(view, puzzle)
-        mAdapter.mHolderAdapter = view.itemView
+        createShadowFromRecycler(holder, puzzle)
+        mAdapter.mHolderAdapter = holder.itemView
         // mCorrectPointTouch, set by the holder through correctHolderTouch, keeps the shadow under
         // the finger at the same grip point.
         mShadow.moveShadow(
