@@ -34,7 +34,7 @@ class MainActivity : AppCompatActivity(), CategoryAdapter.OnSelectedCategory,
         const val COUNT_FRAGMENT: String = "countFragment"
         const val TABLE_FRAGMENT: String = "tableFragment"
 
-        const val MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: Int = 123
+        const val MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE: Int = 123
 
         /**
          * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.

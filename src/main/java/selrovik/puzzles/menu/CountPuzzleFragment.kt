@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import selrovik.puzzles.Constants
 import selrovik.puzzles.MainActivity
 import selrovik.puzzles.R
 import selrovik.puzzles.data.SavePuzzle
@@ -24,7 +25,7 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
     private val rootView get() = _binding!!
 
     private lateinit var onSelectPuzzle: OnSelectPuzzle
-    var mCount: Int = 54
+    var mCount: Int = Constants.COUNT_PUZZLE_54
     var namePicture: String = ""
     private var mGameIsFinish: Boolean = false
 
@@ -79,12 +80,12 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
         }
 
         // Получаем конкретный пазл.
-        val puzzle6: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == 6 }
+        val puzzle6: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == Constants.COUNT_PUZZLE_6 }
         // If several saves share a count, only the first one is used.
-        val puzzle24: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == 24 }
-        val puzzle54: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == 54 }
-        val puzzle96: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == 96 }
-        val puzzle216: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == 216 }
+        val puzzle24: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == Constants.COUNT_PUZZLE_24 }
+        val puzzle54: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == Constants.COUNT_PUZZLE_54 }
+        val puzzle96: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == Constants.COUNT_PUZZLE_96 }
+        val puzzle216: SavePuzzle? = mListPuzzlesDB.firstOrNull { it.count == Constants.COUNT_PUZZLE_216 }
 
         // Устанавливаем процент выполнения.
         mArrayCountPercent[0] = puzzle6?.percentFinish ?: -1
@@ -104,7 +105,10 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
         )
 
         // Gold shown for each size by position, for example position 1 shows 700.
-        val rewardGold: Array<Int> = arrayOf(200, 700, 1000, 2000, 3500)
+        val rewardGold: Array<Int> = arrayOf(
+            Constants.REWARD_6, Constants.REWARD_24, Constants.REWARD_54,
+            Constants.REWARD_96, Constants.REWARD_216
+        )
 
         rootView.rewardText.text = getString(R.string.reward, rewardGold[1])
         setTextButtonStart(mArrayCountPercent[1])
@@ -141,11 +145,11 @@ class CountPuzzleFragment : Fragment(), View.OnClickListener {
         // Maps a carousel position to a piece count, for example 3 gives 96. Any position past 3
         // falls to 216.
         mCount = when (position) {
-            0 -> { 6 }
-            1 -> { 24 }
-            2 -> { 54 }
-            3 -> { 96 }
-            else -> { 216 }
+            0 -> { Constants.COUNT_PUZZLE_6 }
+            1 -> { Constants.COUNT_PUZZLE_24 }
+            2 -> { Constants.COUNT_PUZZLE_54 }
+            3 -> { Constants.COUNT_PUZZLE_96 }
+            else -> { Constants.COUNT_PUZZLE_216 }
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.Pair
+import selrovik.puzzles.Constants
 import selrovik.puzzles.MainActivity
 import selrovik.puzzles.R
 import selrovik.puzzles.data.Finish
@@ -89,10 +90,10 @@ class SelectPuzzleAdapter(
                     when (result[i].count) {
                         // Counts 6, 24, 54 and 96 have their own medals; any other count shows
                         // medal216.
-                        6 -> ContextCompat.getDrawable(mContext, R.drawable.medal6)
-                        24 -> ContextCompat.getDrawable(mContext, R.drawable.medal24)
-                        54 -> ContextCompat.getDrawable(mContext, R.drawable.medal54)
-                        96 -> ContextCompat.getDrawable(mContext, R.drawable.medal96)
+                        Constants.COUNT_PUZZLE_6 -> ContextCompat.getDrawable(mContext, R.drawable.medal6)
+                        Constants.COUNT_PUZZLE_24 -> ContextCompat.getDrawable(mContext, R.drawable.medal24)
+                        Constants.COUNT_PUZZLE_54 -> ContextCompat.getDrawable(mContext, R.drawable.medal54)
+                        Constants.COUNT_PUZZLE_96 -> ContextCompat.getDrawable(mContext, R.drawable.medal96)
                         else -> ContextCompat.getDrawable(mContext, R.drawable.medal216)
                     }
                 listImageViewMedal[i].setImageDrawable(medal)

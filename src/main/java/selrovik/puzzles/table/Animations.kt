@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import kotlin.math.roundToInt
+import selrovik.puzzles.Constants
 import selrovik.puzzles.R
 import selrovik.puzzles.dialog.RewardDialog
 
@@ -44,14 +45,14 @@ class Animations {
                 animationAlpha(fragment.rootView.bgSoundMenu, true)
                 animationAlpha(fragment.rootView.btnMusicTable, true)
                 animationAlpha(fragment.rootView.btnSoundTable, true)
-                view.animate().rotation(90.0f).setDuration(300).start().apply {
+                view.animate().rotation(90.0f).setDuration(arrowDuration).start().apply {
                     positionOpenMenu = 0f
                 }
             } else {
                 animationAlpha(fragment.rootView.bgSoundMenu, false)
                 animationAlpha(fragment.rootView.btnMusicTable, false)
                 animationAlpha(fragment.rootView.btnSoundTable, false)
-                view.animate().setDuration(300).rotation(270.0f).start().apply {
+                view.animate().setDuration(arrowDuration).rotation(270.0f).start().apply {
                     positionOpenMenu = positionClosed
                 }
             }
@@ -285,9 +286,9 @@ class Animations {
             // Must match the factor in zoomOut, so a zoom in followed by a zoom out returns
             // exactly to scale 1.0.
             val scaleX =
-                ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.8461539f)
+                ObjectAnimator.ofFloat(view, "scaleX", 1.0f, Constants.ZOOM)
             val scaleY =
-                ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.8461539f)
+                ObjectAnimator.ofFloat(view, "scaleY", 1.0f, Constants.ZOOM)
             animationSet.playTogether(scaleX, scaleY)
 
             animationSet.duration = 1000L
@@ -301,9 +302,9 @@ class Animations {
             val animationSet = AnimatorSet()
 
             val scaleX =
-                ObjectAnimator.ofFloat(view, "scaleX", 1.8461539f, 1.0f)
+                ObjectAnimator.ofFloat(view, "scaleX", Constants.ZOOM, 1.0f)
             val scaleY =
-                ObjectAnimator.ofFloat(view, "scaleY", 1.8461539f, 1.0f)
+                ObjectAnimator.ofFloat(view, "scaleY", Constants.ZOOM, 1.0f)
             animationSet.playTogether(scaleX, scaleY)
 
             animationSet.duration = 1000L
@@ -426,7 +427,7 @@ class Animations {
         ) {
 
             // mSectorTable records the chosen sector as 1 to 4, matching position in getZoomPivot.
-            fragment.mSectorTable = 1
+            fragment.mSectorTable = Constants.SECTOR_1
             // Pivot is the view's own x divided by 0.84615386, so with imageTable.x = 110 the
             // table pivots at about 130 px. The container adds imageTable.x on top, giving about
             // 240 px. The same rule applies to y and to imageHelper.
@@ -445,7 +446,7 @@ class Animations {
             imageTable: FrameLayout, imageHelper: ImageView, fragment: TableFragment
         ) {
 
-            fragment.mSectorTable = 2
+            fragment.mSectorTable = Constants.SECTOR_2
             // Right-side pivots mirror the left-side ones from the far edge. With width = 1000 and
             // x = 110, pivotX is about 1000 - 130 = 870.
             imageTable.pivotX = imageTable.width - imageTable.x / 0.84615386f
@@ -465,7 +466,7 @@ class Animations {
             imageTable: FrameLayout, imageHelper: ImageView, fragment: TableFragment
         ) {
 
-            fragment.mSectorTable = 3
+            fragment.mSectorTable = Constants.SECTOR_3
             imageTable.pivotX = imageTable.x / 0.84615386f
             imageTable.pivotY = imageTable.height - imageTable.y / 0.84615386f
 
@@ -482,7 +483,7 @@ class Animations {
             imageTable: FrameLayout, imageHelper: ImageView, fragment: TableFragment
         ) {
 
-            fragment.mSectorTable = 4
+            fragment.mSectorTable = Constants.SECTOR_4
             imageTable.pivotX = imageTable.width - imageTable.x / 0.84615386f
             imageTable.pivotY = imageTable.height - imageTable.y / 0.84615386f
 

@@ -4,6 +4,7 @@ import android.graphics.Point
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import selrovik.puzzles.Constants
 import selrovik.puzzles.MainActivity
 import kotlin.math.roundToInt
 
@@ -47,7 +48,7 @@ class Collision(private val countColumn: Int) {
      * index n - 1.
      */
     fun checkSectorsArray(listPuzzles: List<Puzzle>, fragment: TableFragment) {
-        if (fragment.mSectorTable != 0) {
+        if (fragment.mSectorTable != Constants.SECTOR_WITHOUT_ZOOM) {
             if (fragment.mAdapter.itemCount < 1) {
                 val isCurrentSectorFinish = listPuzzles.filter { it.currentSector == fragment.mSectorTable }
                     .all { it.isPosition }

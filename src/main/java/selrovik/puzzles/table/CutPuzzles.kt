@@ -16,6 +16,7 @@ import java.text.DecimalFormat
 
 import kotlin.math.roundToInt
 
+import selrovik.puzzles.Constants
 import selrovik.puzzles.R
 
 class CutPuzzles(
@@ -48,20 +49,20 @@ class CutPuzzles(
     // Получает количество столбцов, в зависимоси от количества пазлов
     val countColumn: Int
         get() = when (countPuzzles) {
-            6 -> 3
-            24 -> 6
-            54 -> 9
-            96 -> 12
+            Constants.COUNT_PUZZLE_6 -> 3
+            Constants.COUNT_PUZZLE_24 -> 6
+            Constants.COUNT_PUZZLE_54 -> 9
+            Constants.COUNT_PUZZLE_96 -> 12
             else -> 18
         }
 
     // Получает количество строк, в зависимоси от количества пазлов
     val countRow: Int
         get() = when (countPuzzles) {
-            6 -> 2
-            24 -> 4
-            54 -> 6
-            96 -> 8
+            Constants.COUNT_PUZZLE_6 -> 2
+            Constants.COUNT_PUZZLE_24 -> 4
+            Constants.COUNT_PUZZLE_54 -> 6
+            Constants.COUNT_PUZZLE_96 -> 8
             else -> 12
         }
 
@@ -86,19 +87,19 @@ class CutPuzzles(
         widthSquare = drawableForPuzzles.intrinsicWidth / countColumn
 
         marginShadowX = when (countPuzzles) {
-            6 -> mContext.resources.getDimension(R.dimen.shadowX_6)
-            24 -> mContext.resources.getDimension(R.dimen.shadowX_24)
-            54 -> mContext.resources.getDimension(R.dimen.shadowX_54)
-            96 -> mContext.resources.getDimension(R.dimen.shadowX_96)
+            Constants.COUNT_PUZZLE_6 -> mContext.resources.getDimension(R.dimen.shadowX_6)
+            Constants.COUNT_PUZZLE_24 -> mContext.resources.getDimension(R.dimen.shadowX_24)
+            Constants.COUNT_PUZZLE_54 -> mContext.resources.getDimension(R.dimen.shadowX_54)
+            Constants.COUNT_PUZZLE_96 -> mContext.resources.getDimension(R.dimen.shadowX_96)
             else -> mContext.resources.getDimension(R.dimen.shadowX_216)
         }
 
         // Uses the same shadowX dimensions as the X margin, plus one pixel.
         marginShadowY = when (countPuzzles) {
-            6 -> mContext.resources.getDimension(R.dimen.shadowX_6)
-            24 -> mContext.resources.getDimension(R.dimen.shadowX_24)
-            54 -> mContext.resources.getDimension(R.dimen.shadowX_54)
-            96 -> mContext.resources.getDimension(R.dimen.shadowX_96)
+            Constants.COUNT_PUZZLE_6 -> mContext.resources.getDimension(R.dimen.shadowX_6)
+            Constants.COUNT_PUZZLE_24 -> mContext.resources.getDimension(R.dimen.shadowX_24)
+            Constants.COUNT_PUZZLE_54 -> mContext.resources.getDimension(R.dimen.shadowX_54)
+            Constants.COUNT_PUZZLE_96 -> mContext.resources.getDimension(R.dimen.shadowX_96)
             else -> mContext.resources.getDimension(R.dimen.shadowX_216)
         } + 1
 

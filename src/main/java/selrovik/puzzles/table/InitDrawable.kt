@@ -1,5 +1,6 @@
 package selrovik.puzzles.table
 
+import selrovik.puzzles.Constants
 import selrovik.puzzles.R
 
 /**
@@ -58,7 +59,7 @@ class InitDrawable {
                 // gaps or repeats, so res.size == count. Adding or dropping a line in any branch
                 // breaks that. The last Mask's number would then no longer equal the count it
                 // carries.
-                6 -> {
+                Constants.COUNT_PUZZLE_6 -> {
                 // Each Mask gets the drawable id, a 1-based number and the total count. The number
                 // is always one more than the entry's position in the list, so res[i] carries
                 // number i + 1. For count 6, res[0] is number 1 and res[5] is number 6. In the
@@ -73,7 +74,7 @@ class InitDrawable {
                 }
 
                 // 24 entries, from _0000_mask24_1 to _0023_mask24_24, so res[23] has number 24.
-                24 -> {
+                Constants.COUNT_PUZZLE_24 -> {
                 res.add(Mask(R.drawable._0000_mask24_1, 1, count))
                 res.add(Mask(R.drawable._0001_mask24_2, 2, count))
                 res.add(Mask(R.drawable._0002_mask24_3, 3, count))
@@ -104,7 +105,7 @@ class InitDrawable {
 
                 // 54 entries at positions 0 to 53 with numbers 1 to 54. For example, res[26] is
                 // _0026_mask54_27 with number 27.
-                54 -> {
+                Constants.COUNT_PUZZLE_54 -> {
                 res.add(Mask(R.drawable._0000_mask54_1, 1, count))
                 res.add(Mask(R.drawable._0001_mask54_2, 2, count))
                 res.add(Mask(R.drawable._0002_mask54_3, 3, count))
@@ -163,7 +164,7 @@ class InitDrawable {
                 }
 
                 // 96 entries. For example, res[49] is _0049_mask96_50 with number 50.
-                96 -> {
+                Constants.COUNT_PUZZLE_96 -> {
                 res.add(Mask(R.drawable._0000_mask96_1, 1, count))
                 res.add(Mask(R.drawable._0001_mask96_2, 2, count))
                 res.add(Mask(R.drawable._0002_mask96_3, 3, count))
@@ -266,7 +267,7 @@ class InitDrawable {
                 // This is the largest table, with 216 entries. The prefix stays one behind the
                 // suffix past 99 as well: _0099_mask216_100 is res[99] with number 100, and
                 // _0215_mask216_216 is res[215] with number 216.
-                216 -> {
+                Constants.COUNT_PUZZLE_216 -> {
                 res.add(Mask(R.drawable._0000_mask216_1, 1, count))
                 res.add(Mask(R.drawable._0001_mask216_2, 2, count))
                 res.add(Mask(R.drawable._0002_mask216_3, 3, count))
@@ -508,7 +509,7 @@ class InitDrawable {
             when(count) {
                 // Six ids, from res[0] = _0000_shadow6_1 to res[5] = _0005_shadow6_6. They match
                 // initMask(6) position for position.
-                6 -> {
+                Constants.COUNT_PUZZLE_6 -> {
                     // Entries here are bare ids with no number attached, so position is the only
                     // link to a piece: res[i] is the file whose name ends in _(i + 1). For the
                     // same count, initShadow(c)[i] and initMask(c)[i] both come from files with
@@ -523,7 +524,7 @@ class InitDrawable {
                 }
 
                 // 24 ids. res[i] pairs with the Mask numbered i + 1 in initMask(24).
-                24 -> {
+                Constants.COUNT_PUZZLE_24 -> {
                     res.add(R.drawable._0000_shadow24_1)
                     res.add(R.drawable._0001_shadow24_2)
                     res.add(R.drawable._0002_shadow24_3)
@@ -551,7 +552,7 @@ class InitDrawable {
                 }
 
                 // 54 ids at positions 0 to 53. They line up with initMask(54) entry by entry.
-                54 -> {
+                Constants.COUNT_PUZZLE_54 -> {
                     res.add(R.drawable._0000_shadow54_1)
                     res.add(R.drawable._0001_shadow54_2)
                     res.add(R.drawable._0002_shadow54_3)
@@ -610,7 +611,7 @@ class InitDrawable {
 
                 // 96 ids. For example, res[49] is _0049_shadow96_50, at the same position as the
                 // Mask numbered 50 in initMask(96).
-                96 -> {
+                Constants.COUNT_PUZZLE_96 -> {
                     res.add(R.drawable._0000_shadow96_1)
                     res.add(R.drawable._0001_shadow96_2)
                     res.add(R.drawable._0002_shadow96_3)
@@ -711,7 +712,7 @@ class InitDrawable {
 
                 // 216 ids. res[215] is _0215_shadow216_216, at the same position as the Mask
                 // numbered 216 in initMask(216).
-                216 -> {
+                Constants.COUNT_PUZZLE_216 -> {
                     res.add(R.drawable._0000_shadow216_1)
                     res.add(R.drawable._0001_shadow216_2)
                     res.add(R.drawable._0002_shadow216_3)

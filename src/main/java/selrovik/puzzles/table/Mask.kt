@@ -1,5 +1,7 @@
 package selrovik.puzzles.table
 
+import selrovik.puzzles.Constants
+
 /**
  * Side shapes and sector for one piece of a rectangular grid of countPuzzles pieces. Pieces are
  * numbered from 1, row by row from the top-left corner. Only number and countPuzzles choose the
@@ -51,7 +53,7 @@ class Mask(
         when(countPuzzles) {
             // Three columns by two rows. Pieces 1–3 have top 0, 4–6 have bottom 0, 1 and 4 have
             // left 0, and 3 and 6 have right 0.
-            6 -> {
+            Constants.COUNT_PUZZLE_6 -> {
                 when(number){
                     1 -> {
                         // Piece 1 is the top-left corner in every layout, so its left and top are
@@ -83,7 +85,7 @@ class Mask(
             // Six columns by four rows. For example, piece 8 is row 2, column 2 and holds (2, 2,
             // 1, 1). Its left 2 meets piece 7's right 1, its top 2 meets piece 2's bottom 1, its
             // right 1 meets piece 9's left 2, and its bottom 1 meets piece 14's top 2.
-            24 -> {
+            Constants.COUNT_PUZZLE_24 -> {
                 when(number){
                     1 -> {
                         marginLeft = 0 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 1
@@ -164,7 +166,7 @@ class Mask(
             }
             // Nine columns by six rows. Left is 0 at 1, 10, 19, 28, 37 and 46, right is 0 at 9,
             // 18, 27, 36, 45 and 54, top is 0 for 1–9, and bottom is 0 for 46–54.
-            54 -> {
+            Constants.COUNT_PUZZLE_54 -> {
                 when(number){
                     1 -> {
                         marginLeft = 0 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 1
@@ -337,7 +339,7 @@ class Mask(
             // Sector 1 is columns 1–6 and sector 2 is columns 7–12 in rows 1–4. Sectors 3 and 4
             // cover the same columns in rows 5–8. The side values do not copy the 24-piece table:
             // piece 3 here holds (1, 0, 2, 2), while piece 3 of the 24 layout holds (1, 0, 1, 1).
-            96 -> {
+            Constants.COUNT_PUZZLE_96 -> {
                 when(number){
                     1 -> {
                         marginLeft = 0 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 1 ; sector = 1
@@ -646,7 +648,7 @@ class Mask(
             // not follow the quadrant split of the 96 layout. For example, row 2 (pieces 19–36)
             // runs sector 1, then 2 for 22–27, then 1 again for 28–36. A sector therefore cannot
             // be computed from row and column and has to be edited entry by entry.
-            216 -> {
+            Constants.COUNT_PUZZLE_216 -> {
                 when(number){
                     1 -> {
                         marginLeft = 0 ; marginTop = 0 ; marginRight = 2 ; marginBottom = 1 ; sector = 1

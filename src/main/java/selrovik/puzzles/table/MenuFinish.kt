@@ -23,6 +23,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
+import selrovik.puzzles.MainActivity
 import selrovik.puzzles.R
 
 class MenuFinish {
@@ -101,7 +102,8 @@ class MenuFinish {
                         // Request code 123 is also used by the dialog, so both paths report to the
                         // same onRequestPermissionsResult branch.
                         ActivityCompat.requestPermissions(context,
-                            arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 123)
+                            arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
+                            MainActivity.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
                     }
                 }
             }
@@ -116,7 +118,7 @@ class MenuFinish {
             alertBuilder.setPositiveButton(android.R.string.yes
             ) { dialog, which ->
                 ActivityCompat.requestPermissions(context as Activity,
-                    arrayOf(permission), 123)
+                    arrayOf(permission), MainActivity.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
             }
             val alert: android.app.AlertDialog = alertBuilder.create()
             alert.show()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import selrovik.puzzles.Constants
 import selrovik.puzzles.R
 import selrovik.puzzles.databinding.PuzzleItemBinding
 
@@ -97,7 +98,7 @@ class PuzzleAdapter(
     fun updateWithSector(sector: Int, listPuzzlesIncorrectPosition: List<Puzzle>){
         // Sector 0 makes mCurrentList the same object as mListPuzzles, so later edits to one show
         // in the other. Any other sector gets a separate filtered copy.
-        mCurrentList = if (sector == 0){
+        mCurrentList = if (sector == Constants.SECTOR_WITHOUT_ZOOM){
             mListPuzzles
         }else{
             // Puzzles from the incorrect-position list are appended to the full list before

@@ -21,6 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import selrovik.puzzles.Constants
 import selrovik.puzzles.MainActivity
 import selrovik.puzzles.R
 import selrovik.puzzles.data.SavePuzzle
@@ -45,7 +46,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
     /**
      * 0 means the whole table; 1 to 4 restrict magnetic points and collection to that quadrant.
      */
-    var mSectorTable = 0
+    var mSectorTable = Constants.SECTOR_WITHOUT_ZOOM
     var isOpenMenu = false
     private var isScale = false
     private var isShowHelp = false
@@ -113,7 +114,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
             this,
             mCountPuzzles
         )
-        isPuzzleMore54 = mCountPuzzles > 54
+        isPuzzleMore54 = mCountPuzzles > Constants.COUNT_PUZZLE_54
 
         // Example: width 1080 gives margin 120 and a container of 960; the margin is also passed
         // to the adapter.
@@ -270,7 +271,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         isScale = true
         // Must equal the zoom value in updateAdapter, because both are used for coordinate
         // conversion.
-        mCurrentZoom = 1.846153846f
+        mCurrentZoom = Constants.ZOOM
         updateAdapter(false)
     }
 
@@ -385,7 +386,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         val offsetY = (height - (cutPuzzles.countRow * fixWidthSquare)) / 2
         var point: Point
         var index = 0
-        var sector = 0
+        var sector = Constants.SECTOR_WITHOUT_ZOOM
         for (row in 0 until cutPuzzles.countRow) {
             for (column in 0 until cutPuzzles.countColumn) {
                 // With more than 54 pieces, each point gets a quadrant sector: 1 top-left, 2
@@ -394,16 +395,16 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
                 if (isPuzzleMore54) {
                     if (column < cutPuzzles.countColumn / 2 &&
                         row < cutPuzzles.countRow / 2
-                    ) sector = 1
+                    ) sector = Constants.SECTOR_1
                     else if (column >= cutPuzzles.countColumn / 2 &&
                         row < cutPuzzles.countRow / 2
-                    ) sector = 2
+                    ) sector = Constants.SECTOR_2
                     else if (column < cutPuzzles.countColumn / 2 &&
                         row >= cutPuzzles.countRow / 2
-                    ) sector = 3
+                    ) sector = Constants.SECTOR_3
                     else if (column >= cutPuzzles.countColumn / 2 &&
                         row >= cutPuzzles.countRow / 2
-                    ) sector = 4
+                    ) sector = Constants.SECTOR_4
                 }
 
                 // Index runs row-major, which is the order setPuzzlesOnPosition relies on.
@@ -435,7 +436,7 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
         // The result is null only when no point has that sector, and callers that use !! then
         // throw.
         val listMagneticPoints =
-            if (mSectorTable != 0) mListMagneticPoints.filter { it.sector == mSectorTable } else mListMagneticPoints
+            if (mSectorTable != Constants.SECTOR_WITHOUT_ZOOM) mListMagneticPoints.filter { it.sector == mSectorTable } else mListMagneticPoints
         return listMagneticPoints.minByOrNull {
             Utilities.distance(pointPositionPuzzle, it.point)
         }
@@ -702,15 +703,14 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
     fun gameFinish() {
         mSound.startSoundFinish()
         findImageForNextPuzzle()
-        // The reward of this piece count (Constants.REWARD_n), added to the coins; any other
-        // count gives 3500.
+        // The reward of this piece count, added to the coins; any other count gives REWARD_216.
         val reward =
             when (mCountPuzzles) {
-                6 -> 200
-                24 -> 700
-                54 -> 1000
-                96 -> 2000
-                else -> 3500
+                Constants.COUNT_PUZZLE_6 -> Constants.REWARD_6
+                Constants.COUNT_PUZZLE_24 -> Constants.REWARD_24
+                Constants.COUNT_PUZZLE_54 -> Constants.REWARD_54
+                Constants.COUNT_PUZZLE_96 -> Constants.REWARD_96
+                else -> Constants.REWARD_216
             }
         CoroutineScope(Dispatchers.IO).launch {
             gameFinishCashUpdate(reward)
@@ -1029,11 +1029,11 @@ class TableFragment : Fragment(), View.OnClickListener, Puzzle.PuzzleAction,
 
     fun updateAdapter(isCollectPuzzleIncorrectPosition: Boolean) {
         if (isScale) {
-            mCurrentZoom = 1.846153846f
+            mCurrentZoom = Constants.ZOOM
         } else {
             // Leaving zoom also resets the sector filter to the whole table.
             mCurrentZoom = 1f
-            mSectorTable = 0
+            mSectorTable = Constants.SECTOR_WITHOUT_ZOOM
         }
 
         if (isCollectPuzzleIncorrectPosition) {
