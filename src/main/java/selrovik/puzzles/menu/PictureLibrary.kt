@@ -126,7 +126,7 @@ class PictureLibrary(val mContext: Context) {
     private fun findAllPictures(
         namePictureFinish: String,
         listNamePictureCurrentCategory: ArrayList<String>,
-        listNamePictureOthersCategory: ArrayList<String>
+        listNamePictureOtherCategory: ArrayList<String>
     ) {
         // Keeps letters only, so "dinosaur12" yields "dinosaur". If the letters match no category,
         // every picture goes to the other list.
@@ -138,7 +138,7 @@ class PictureLibrary(val mContext: Context) {
                     listNamePictureCurrentCategory.add(nameCategoryFinishPuzzle + j)
             else
                 for (j in 1..countPictureInCurrentCategory)
-                    listNamePictureOthersCategory.add("${categoriesName[i]}$j")
+                    listNamePictureOtherCategory.add("${categoriesName[i]}$j")
         }
     }
 
@@ -147,7 +147,7 @@ class PictureLibrary(val mContext: Context) {
     private fun removeStartedAndPricePuzzle(
         countCurrentActivePuzzles: Int,
         listNamePictureCurrentCategory: ArrayList<String>,
-        listNamePictureNoCategory: ArrayList<String>
+        listNamePictureOtherCategory: ArrayList<String>
     ) {
         // Both lists are written inside the IO coroutine and read only after join returns.
         var listSavePuzzle = listOf<SavePuzzle>()
@@ -163,14 +163,14 @@ class PictureLibrary(val mContext: Context) {
             // enough.
             if (listNamePictureCurrentCategory.contains(i.namePuzzle))
                 listNamePictureCurrentCategory.remove(i.namePuzzle)
-            if (listNamePictureNoCategory.contains(i.namePuzzle))
-                listNamePictureNoCategory.remove(i.namePuzzle)
+            if (listNamePictureOtherCategory.contains(i.namePuzzle))
+                listNamePictureOtherCategory.remove(i.namePuzzle)
         }
         for (i in listPricePuzzle) {
             if (listNamePictureCurrentCategory.contains(i.namePuzzle))
                 listNamePictureCurrentCategory.remove(i.namePuzzle)
-            if (listNamePictureNoCategory.contains(i.namePuzzle))
-                listNamePictureNoCategory.remove(i.namePuzzle)
+            if (listNamePictureOtherCategory.contains(i.namePuzzle))
+                listNamePictureOtherCategory.remove(i.namePuzzle)
         }
     }
 

@@ -53,12 +53,12 @@ class CustomRecyclerView(context: Context, attributeSet: AttributeSet) : Recycle
                     return PointF(0f, distanceInPixels)
                 }
 
-                // Returns milliseconds per pixel: X divided by Y dp in pixels. At density 2, 1000
-                // / 24 ≈ 41.7 ms per pixel.
+                // Returns milliseconds per pixel: SCROLL_MILLISECONDS divided by SCROLL_DISTANCE_DP
+                // in pixels. At density 2, 1000 / 24 ≈ 41.7 ms per pixel.
                 override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
-                    return X / TypedValue.applyDimension(
+                    return SCROLL_MILLISECONDS / TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        Y,
+                        SCROLL_DISTANCE_DP,
                         displayMetrics
                     )
                 }
@@ -93,7 +93,7 @@ class CustomRecyclerView(context: Context, attributeSet: AttributeSet) : Recycle
     }
 
     companion object {
-        const val X = 1000f
-        const val Y = 12f
+        const val SCROLL_MILLISECONDS = 1000f
+        const val SCROLL_DISTANCE_DP = 12f
     }
 }

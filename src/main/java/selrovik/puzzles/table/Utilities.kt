@@ -67,18 +67,18 @@ class Utilities {
          * Straight-line distance. The squares are summed as Int before conversion to Double. For
          * example, (0,0) to (3,4) gives 5.0.
          */
-        fun distance(pointDrop: Point, pointF: Point): Double {
+        fun distance(pointDrop: Point, pointMagnetic: Point): Double {
 
             return sqrt(
                 (
                         (
-                                pointF.x - pointDrop.x
+                                pointMagnetic.x - pointDrop.x
                                 ) * (
-                                pointF.x - pointDrop.x
+                                pointMagnetic.x - pointDrop.x
                                 ) + (
-                                pointF.y - pointDrop.y
+                                pointMagnetic.y - pointDrop.y
                                 ) * (
-                                pointF.y - pointDrop.y
+                                pointMagnetic.y - pointDrop.y
                                 )
                         ).toDouble()
             )
